@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if(isConnected(this)) {
                 Intent intent = new Intent(this, webviewactivty.class);
                 intent.putExtra("Url", "http://content-site.example/introduction/");
-                intent.putExtra("title", "Introdiction");
+                intent.putExtra("title", "Introduction");
                 startActivity(intent);
             }else {
                 Toast.makeText(this, "No internet connection", Toast.LENGTH_LONG).show();
