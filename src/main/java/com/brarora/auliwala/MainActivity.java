@@ -52,8 +52,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
     public void setGlideimage(){
         final  ImageView home_img=(ImageView)findViewById(R.id.home_img);
-        final  ImageView instroduction_img=(ImageView)findViewById(R.id.introduction_img);
-        final  ImageView alminity_img=(ImageView)findViewById(R.id.almighty_img);
+        final  ImageView introduction_img=(ImageView)findViewById(R.id.introduction_img);
+        final  ImageView almighty_img=(ImageView)findViewById(R.id.almighty_img);
         final  ImageView quran_img=(ImageView)findViewById(R.id.quran_img);
         final  ImageView namaz_img=(ImageView)findViewById(R.id.namaz_img);
         final  ImageView hadees_img=(ImageView)findViewById(R.id.hadees_img);
@@ -65,8 +65,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         final  ImageView dua_img=(ImageView)findViewById(R.id.dua_img);
 
         Glide.with(this).load(R.drawable.home).into(home_img);
-        Glide.with(this).load(R.drawable.introduction).into(instroduction_img);
-        Glide.with(this).load(R.drawable.almighty).into(alminity_img);
+        Glide.with(this).load(R.drawable.introduction).into(introduction_img);
+        Glide.with(this).load(R.drawable.almighty).into(almighty_img);
         Glide.with(this).load(R.drawable.quran).into(quran_img);
         Glide.with(this).load(R.drawable.namaz).into(namaz_img);
         Glide.with(this).load(R.drawable.hadees).into(hadees_img);
