@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 public class webviewactivty extends AppCompatActivity {
     private WebView webViewinfo;
-    ProgressBar pB1;
+    ProgressBar progressBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class webviewactivty extends AppCompatActivity {
         String titlestr=intent.getStringExtra("title");
         System.out.println("url is====="+urlstring);
         setTitle(titlestr);
-        pB1 = (ProgressBar)findViewById(R.id.pB1);
+        progressBar = (ProgressBar)findViewById(R.id.pB1);
         webViewinfo = (WebView) findViewById(R.id.webview);
         webViewinfo.loadUrl(urlstring);
         webViewinfo.getSettings().setJavaScriptEnabled(true);
@@ -33,16 +33,16 @@ public class webviewactivty extends AppCompatActivity {
             public void onProgressChanged(WebView view, int progress) {
 
                 // Show the bar while loading, hide it once the page is complete
-                if(progress < 100 && pB1.getVisibility() == ProgressBar.GONE){
+                if(progress < 100 && progressBar.getVisibility() == ProgressBar.GONE){
 
-                    pB1.setVisibility(ProgressBar.VISIBLE);
+                    progressBar.setVisibility(ProgressBar.VISIBLE);
                 }
 
-                pB1.setProgress(progress);
+                progressBar.setProgress(progress);
 
                 if(progress == 100) {
 
-                    pB1.setVisibility(ProgressBar.GONE);
+                    progressBar.setVisibility(ProgressBar.GONE);
 
                 }
 
